@@ -20,16 +20,16 @@ public class AboutTest {
     @Test
     public void showsVersionAndTheSevenSections() {
         About about = Start.screen(2);
-        assertEquals("V 1.0", MainActivityTest.text(about, R.id.version));
+        assertEquals("V 1.0", Start.text(about, R.id.version));
         String[] titles = {"Security", "User Information", "Registration", "Personal Information",
                 "Anonymous", "Data Protection", "More"};
         assertEquals(7, about.recyclerView.getAdapter().getItemCount());
         for (int i = 0; i < 7; i++) {
-            View row = about.recyclerView.getLayoutManager().findViewByPosition(i);
+            View row = Start.row(about.recyclerView, i);
             assertEquals(titles[i], ((TextView) row.findViewById(R.id.title)).getText());
         }
-        assertEquals(about.getString(R.string.privacy7), ((TextView) about.recyclerView.getLayoutManager()
-                .findViewByPosition(6).findViewById(R.id.body)).getText());
+        assertEquals(about.getString(R.string.privacy7), ((TextView) Start.row(about.recyclerView, 6)
+                .findViewById(R.id.body)).getText());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,13 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void autoSelectShowsARealServer() {
-        String country = text(Start.main(), R.id.country);
+        String country = Start.text(Start.main(), R.id.country);
         assertTrue(country, new DataSource().getServers().subList(1, 9).stream()
                 .anyMatch(s -> s.getCountry().equals(country)));
     }

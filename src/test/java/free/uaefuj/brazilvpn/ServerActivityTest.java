@@ -20,10 +20,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ServerActivityTest {
-    static View row(RecyclerView list, int i) {
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
     static int drawable(View row, int id) {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -39,7 +35,7 @@ public class ServerActivityTest {
         int[] signals = {four, four, four, four, four, R.drawable.signal_two, four, three, three};
         assertEquals(9, list.getAdapter().getItemCount());
         for (int i = 0; i < 9; i++) {
-            View row = row(list, i);
+            View row = Start.row(list, i);
             assertEquals(servers.get(i).getCountry(), ((TextView) row.findViewById(R.id.country)).getText());
             assertEquals(servers.get(i).getCity(), ((TextView) row.findViewById(R.id.city)).getText());
             assertEquals(flags[i], drawable(row, R.id.flag));
@@ -50,11 +46,11 @@ public class ServerActivityTest {
     @Test
     public void tapSavesTheIndexAndMainShowsIt() {
         ServerActivity screen = Start.screen(0);
-        row(screen.findViewById(R.id.recycler_view), 7).performClick();
+        Start.row(screen.findViewById(R.id.recycler_view), 7).performClick();
         assertEquals(7, Start.prefs().getInt("server", 0));
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
         MainActivity main = Start.open(intent);
-        assertEquals("SINGAPORE", MainActivityTest.text(main, R.id.country));
+        assertEquals("SINGAPORE", Start.text(main, R.id.country));
     }
 }

@@ -49,7 +49,7 @@ public class WhitelistActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         for (int i = 0; i < screen.list.size(); i++) {
             if (screen.list.get(i).activityInfo.packageName.equals(app)) {
-                return list.getLayoutManager().findViewByPosition(i).findViewById(R.id.app_check);
+                return Start.row(list, i).findViewById(R.id.app_check);
             }
         }
         throw new AssertionError(app + " is not listed");
