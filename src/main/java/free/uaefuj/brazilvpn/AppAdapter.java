@@ -36,7 +36,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppHolder> {
         this.info = info;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        preferences = context.getSharedPreferences("defaults", 0);
+        preferences = context.getSharedPreferences("defaults", Context.MODE_PRIVATE);
         editor = preferences.edit();
         // work on a copy: the set returned by getStringSet must not be modified
         blocked = new HashSet<>(preferences.getStringSet("blocked", new HashSet<>()));

@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        preferences = getSharedPreferences("defaults", 0);
+        preferences = getSharedPreferences("defaults", MODE_PRIVATE);
         // Index 0 is "Auto Select": it shows the server that getRandomServer picks.
         int i = preferences.getInt("server", 0);
         DataSource dataSource = new DataSource();

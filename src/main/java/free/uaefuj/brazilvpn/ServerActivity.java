@@ -21,7 +21,7 @@ public class ServerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_server);
         setupNavbar();
         recyclerView = findViewById(R.id.recycler_view);
-        preferences = getSharedPreferences("defaults", 0);
+        preferences = getSharedPreferences("defaults", MODE_PRIVATE);
         editor = preferences.edit();
         ServerAdapter serverAdapter = new ServerAdapter();
         recyclerView.setAdapter(serverAdapter);

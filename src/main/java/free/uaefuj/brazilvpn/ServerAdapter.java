@@ -39,7 +39,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerHold
         // while the list passed to addServers keeps DataSource order.
         holder.itemView.setOnClickListener(v -> {
             Context context = holder.itemView.getContext();
-            SharedPreferences.Editor editor = context.getSharedPreferences("defaults", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("defaults", Context.MODE_PRIVATE).edit();
             editor.putInt("server", position);
             editor.apply();
             Intent intent = new Intent(context, MainActivity.class);

@@ -16,7 +16,7 @@ public class WelcomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        preferences = getSharedPreferences("defaults", 0);
+        preferences = getSharedPreferences("defaults", MODE_PRIVATE);
         // The default of true means a missing "old" key counts as a first launch.
         if(!preferences.getBoolean("old", true)){
             startActivity(new Intent(this, MainActivity.class));

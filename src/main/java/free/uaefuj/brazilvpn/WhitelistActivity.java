@@ -33,7 +33,7 @@ public class WhitelistActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whitelist);
         selectAllCheck = findViewById(R.id.select_all_check);
-        preferences = getSharedPreferences("defaults", 0);
+        preferences = getSharedPreferences("defaults", MODE_PRIVATE);
         editor = preferences.edit();
         // work on a copy: the set returned by getStringSet must not be modified
         blocked = new HashSet<>(preferences.getStringSet("blocked", new HashSet<>()));

@@ -66,7 +66,7 @@ public class Start {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("defaults", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("defaults", Context.MODE_PRIVATE);
     }
 
     static String text(Activity activity, int id) {
